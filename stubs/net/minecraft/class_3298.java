@@ -1,0 +1,5 @@
+// Stand-in for the game's resource.
+package net.minecraft;
+
+public class class_3298 {
+}
