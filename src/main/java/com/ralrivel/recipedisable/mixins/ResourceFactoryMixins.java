@@ -68,7 +68,7 @@ public abstract class ResourceFactoryMixins {
     /**
      * True means the id is filtered out of the results.
      */
-    private static boolean checkIdDisabled(class_2960 id) {
+    public static boolean checkIdDisabled(class_2960 id) {
         return ConfigLoader.getConfig().checkId(id);
     }
 
@@ -76,7 +76,7 @@ public abstract class ResourceFactoryMixins {
         return !id.method_12832().contains("..");
     }
 
-    private static boolean isResourceJson(class_2960 id) {
+    public static boolean isResourceJson(class_2960 id) {
         return id.method_12832().endsWith(".json");
     }
 }
