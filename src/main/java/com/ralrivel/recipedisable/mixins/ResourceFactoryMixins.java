@@ -49,7 +49,6 @@ public abstract class ResourceFactoryMixins {
                     i++;
                     continue;
                 }
-                // i stays put after removal so the entry shifted into i is still checked.
                 if (checkIdDisabled(id)) {
                     res.remove(i);
                     continue;
